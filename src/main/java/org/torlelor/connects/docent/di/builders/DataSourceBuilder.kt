@@ -1,0 +1,18 @@
+package org.torlelor.connects.docent.di.builders
+
+import dagger.Binds
+import dagger.Module
+
+import org.torlelor.connects.docent.data.datasource.ApolloClientRemoteDataSource
+import org.torlelor.connects.docent.data.datasource.ApolloClientRemoteDataSourceImpl
+
+/**
+ * Lets Hilt inject ApolloClientRemoteDataSource, backed by ApolloClientRemoteDataSourceImpl.
+ */
+@Module
+abstract class DataSourceBuilder {
+    @Binds
+    abstract fun bindApolloClientRemoteDataSource(
+        dataSource: ApolloClientRemoteDataSourceImpl
+    ): ApolloClientRemoteDataSource
+}
