@@ -43,15 +43,15 @@ data class GetGuideDetailsQuery(
   ) : Query.Data
 
   /**
-   * locations and museumLanguages may hold null entries, unlike the lists inside Location and Day.
+   * locations and museumLanguages never hold null entries, like the lists inside Location and Day.
    */
   data class Museum(
     val code: String,
     val fullName: String,
     val description: String?,
     val images: Images,
-    val locations: List<Location?>,
-    val museumLanguages: List<MuseumLanguage?>,
+    val locations: List<Location>,
+    val museumLanguages: List<MuseumLanguage>,
     val defaultLanguage: DefaultLanguage,
     val museumBestLanguageMatch: MuseumBestLanguageMatch,
     val id: Int,
@@ -116,7 +116,7 @@ data class GetGuideDetailsQuery(
   data class Day(
     val name: String,
     val open24Hours: Boolean,
-    val hours: List<Hour?>,
+    val hours: List<Hour>,
   )
 
   data class Hour(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 abstract class BaseIOUseCase<T> {
     private var activeJob: Job? = null
 
-    protected suspend fun execute(ioWork: suspend () -> T): T {
+    protected suspend fun execute(ioWork: suspend () -> T?): T? {
         // Any work still running from an earlier call is cancelled before new work starts
         activeJob?.cancelAndJoin()
         // Each call gets its own Job so that a later execute or executeFlow call can cancel this

@@ -25,10 +25,12 @@ class ApolloClientModule {
     @Provides
     @Singleton
     fun provideApolloClient(@ApplicationContext context: Context): ApolloClient {
+        val serverUrl = context.getSharedPreferences(SETTINGS_NAME, Context.MODE_PRIVATE)
+            .getString(SERVER_URL_SETTING, BASE_PROD_URL)!!
         val apolloClientBuilder =
             ApolloClient.Builder()
-                .serverUrl(url = BASE_PROD_URL)
-                .enableAutoPersistedQueries(enable = true)
+                .serverUrl(serverUrl = serverUrl)
+                .enableAutoPersistedQueries(enableAutoPersistedQueries = true)
 
         // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) of in-memory records.
         val cache = MemoryCacheFactory(maxSizeBytes = 10 * 1024 * 1024)

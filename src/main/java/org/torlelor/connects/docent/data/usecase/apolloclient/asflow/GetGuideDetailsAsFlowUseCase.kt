@@ -20,6 +20,6 @@ constructor(private val repository: ApolloAsFlowRepository) :
     ) {
         val data = repository.getGuideDetailsAsFlow(museumCode = museumCode)
 
-        executeFlow<ApolloResponse<GetGuideDetailsQuery.Data>>(dataFlow = data, handleResponse)
+        executeFlow(flow = data, handleResponse)
     }
 }

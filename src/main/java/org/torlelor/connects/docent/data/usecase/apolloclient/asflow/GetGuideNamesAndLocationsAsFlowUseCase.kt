@@ -19,6 +19,6 @@ constructor(private val repository: ApolloAsFlowRepository) :
     ) {
         val data = repository.getGuideNamesAndLocationsAsFlow()
 
-        executeFlow<ApolloResponse<GetGuideNamesAndLocationsQuery.Data>>(dataFlow = data, handleResponse)
+        executeFlow(flow = data, handleResponse)
     }
 }

@@ -1,0 +1,9 @@
+package org.torlelor.connects.docent.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+public class GraphQLFloat {
+  public companion object {
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
+  }
+}

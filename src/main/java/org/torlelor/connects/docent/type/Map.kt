@@ -1,0 +1,9 @@
+package org.torlelor.connects.docent.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Map {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "Map").build()
+  }
+}
