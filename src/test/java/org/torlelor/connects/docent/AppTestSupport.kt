@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -51,10 +52,11 @@ fun pointAppAt(url: String) {
     app.getSharedPreferences(SETTINGS_NAME, Context.MODE_PRIVATE).edit().putString(SERVER_URL_SETTING, url).commit()
 }
 
-/** A loopback HTTP server answering every request with [handler]. */
+/** A loopback HTTP server answering every request with [handler], each on its own thread. */
 fun serve(handler: (HttpExchange) -> Unit): HttpServer =
     HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange -> exchange.use(handler) }
+        executor = Executors.newCachedThreadPool()
         start()
     }
 
