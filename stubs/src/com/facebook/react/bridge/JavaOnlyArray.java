@@ -33,9 +33,4 @@ public class JavaOnlyArray implements WritableArray {
   public void pushMap(ReadableMap value) {
     mBackingList.add(value);
   }
-
-  @Override
-  public String toString() {
-    return mBackingList.toString();
-  }
 }
