@@ -35,6 +35,7 @@ class DocentCacheModuleTest {
             when (exchange.requestURI.path) {
                 "/hero.jpg" -> exchange.respond(200, ByteArray(2048) { 1 })
                 "/tour.mp3" -> exchange.respond(200, ByteArray(4096) { 2 })
+                "/guides/intro" -> exchange.respond(200, ByteArray(1024) { 3 })
                 "/held.mp4" -> {
                     // Half the body now, the rest once the test lets it go.
                     exchange.sendResponseHeaders(200, 2L * 65536)
@@ -84,6 +85,15 @@ class DocentCacheModuleTest {
         val requestsSoFar = requests.get()
         assertEquals(result, batch("tour-1", "/hero.jpg", "/tour.mp3", "/gone.png").result())
         assertEquals(requestsSoFar, requests.get())
+    }
+
+    @Test
+    fun aUrlWhoseLastSegmentHasNoExtensionIsSavedUnderItsMd5NameAlone() {
+        val completed = batch("tour-5", "/guides/intro").result()["completedFiles"] as Map<*, *>
+
+        val name = completed[server.url + "/guides/intro"] as String
+        assertTrue(name, name.matches(Regex("[0-9a-f]{32}")))
+        assertEquals(1024L, File(destination, name).length())
     }
 
     @Test

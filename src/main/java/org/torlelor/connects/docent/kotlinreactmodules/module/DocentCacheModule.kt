@@ -23,7 +23,9 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -109,7 +111,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
      * Keyed by job identifier. An entry lives from launch until the batch job completes, whether
      * it finished or was cancelled.
      */
-    private val ongoingBatchJobs = mutableMapOf<String, Job>()
+    private val ongoingBatchJobs = ConcurrentHashMap<String, Job>()
 
     private fun sendEvent(reactContext: ReactContext, eventName: String, params: WritableMap?) {
         reactContext
@@ -151,7 +153,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
      * Completed batch results are kept until cancelJob or resetDirectory removes them. A repeated
      * identifier is answered from here without downloading again.
      */
-    private val batchResultCache = mutableMapOf<String, PayloadResult>()
+    private val batchResultCache = ConcurrentHashMap<String, PayloadResult>()
 
     @ReactMethod
     fun batchDownload(configuration: ReadableMap, promise: Promise) {
@@ -251,9 +253,8 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
                     response.body!!.source().use { source ->
                         saveFile.sink().buffer().use { sink -> sink.writeAll(source) }
                     }
-                    // The send runs in its own coroutine because the channel is unbuffered. The IO
-                    // worker, and the semaphore permit it holds, are released without waiting for
-                    // the collector.
+                    // The send runs in its own coroutine. The channel holds one result per URL, so
+                    // it never waits for the collector, even one whose batch was cancelled.
                     docentCacheScope.async {
                         // Only the file name (hash plus extension) is reported, not the full path.
                         channel.send(mapOf(url to saveFile.path.substringAfterLast("/")))
@@ -285,7 +286,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
     /**
      * Keyed by URL alone. A later batch with the same URL replaces the entry.
      */
-    private val ongoingUrlJobs = mutableMapOf<String, JobWrapper>()
+    private val ongoingUrlJobs = ConcurrentHashMap<String, JobWrapper>()
 
     private fun getTotalRam(): Long {
         val activityManager =
@@ -388,23 +389,25 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
             jobIdentifier: String,
             destinationDir: String
     ): Payload {
-        val channel = Channel<Map<String, String?>>()
-        val failChannel = Channel<Map<String, String?>>()
+        val channel = Channel<Map<String, String?>>(Channel.UNLIMITED)
+        val failChannel = Channel<Map<String, String?>>(Channel.UNLIMITED)
         val maxParallelDownloads = calculateMaxParallelDownloads()
         // The limit applies to this batch only. Concurrent batches each get their own permits.
         val semaphore = Semaphore(maxParallelDownloads)
         // Number of finished URL jobs, shared by all of them for progress reporting
-        var completedCount = 0.0f
+        val completedCount = AtomicInteger()
 
         if (!File(destinationDir).exists()) {
             File(destinationDir).mkdirs()
         }
 
         urls.forEach { url ->
-            // Keep the URL's file extension on the hashed file name
-            val strippedUrl = url.substringBeforeLast(".")
-            val fileExtension = url.substringAfterLast(".")
-            val fileName = md5(strippedUrl) + "." + fileExtension
+            // Keep the file extension of the URL's last path segment, if it has one, on the hashed
+            // file name
+            val hasExtension = url.substringAfterLast("/").contains(".")
+            val strippedUrl = if (hasExtension) url.substringBeforeLast(".") else url
+            val fileExtension = if (hasExtension) "." + url.substringAfterLast(".") else ""
+            val fileName = md5(strippedUrl) + fileExtension
             val filePath = "$destinationDir/$fileName"
 
             // Download on the IO dispatcher and report progress after each file
@@ -416,8 +419,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
                             downloadFileWithOkHttp(url, File(destinationDir, fileName), channel, failChannel)
 
                             // Increment the completed count and update the progress
-                            completedCount++
-                            val progress = completedCount / urls.size
+                            val progress = completedCount.incrementAndGet().toFloat() / urls.size
 
                             val params = Arguments.createMap()
                             params.putDouble("percent", progress.toDouble())
