@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,32 @@ class DataLayerTest {
         runBlocking { component.getGuideNamesAndLocationsAsFlowUseCase().getGuideNamesAndLocationsAsFlow { responses += it } }
 
         assertEquals(3, responses.single().data!!.museums!!.size)
+    }
+
+    @Test
+    fun cancellingTheCallerStopsTheFlowBeforeItsHandlerRuns() {
+        val arrived = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val server = serve { exchange ->
+            arrived.countDown()
+            release.await(10, TimeUnit.SECONDS)
+            exchange.respond(200, """{"data":{"museums":[]}}""".toByteArray())
+        }
+        pointAppAt(server.url)
+        val handled = AtomicInteger()
+
+        runBlocking {
+            val caller = launch(Dispatchers.Default) {
+                component.getGuideNamesAndLocationsAsFlowUseCase().getGuideNamesAndLocationsAsFlow { handled.incrementAndGet() }
+            }
+            assertTrue(arrived.await(10, TimeUnit.SECONDS))
+            caller.cancel()
+            release.countDown()
+            caller.join()
+        }
+        server.stop(0)
+
+        assertEquals(0, handled.get())
     }
 
     @Test

@@ -12,18 +12,18 @@ abstract class BaseIOUseCase<T> {
     protected suspend fun execute(ioWork: suspend () -> T?): T? {
         // Any work still running from an earlier call is cancelled before new work starts
         activeJob?.cancelAndJoin()
-        // Each call gets its own Job so that a later execute or executeFlow call can cancel this
-        // work through activeJob.
-        activeJob = Job()
-        return withContext(Dispatchers.IO + activeJob!!) {
+        // The work runs as a child of the caller's Job, so cancelling the caller stops it, and is
+        // kept in activeJob so that a later execute or executeFlow call can cancel it.
+        return withContext(Dispatchers.IO) {
+            activeJob = coroutineContext[Job]
             ioWork()
         }
     }
 
     protected suspend fun executeFlow(flow: Flow<T>, resultHandler: ((T) -> Unit)?) {
         activeJob?.cancelAndJoin()
-        activeJob = Job()
-        withContext(Dispatchers.IO + activeJob!!) {
+        withContext(Dispatchers.IO) {
+            activeJob = coroutineContext[Job]
             // Suspends until the flow completes or a newer call cancels it.
             flow.collect { value ->
                 resultHandler?.invoke(value)
