@@ -103,6 +103,13 @@ class MainActivity : ReactActivity() {
         startWifiScan()
     }
 
+    override fun onDestroy() {
+        // The receiver registered in onCreate goes with the activity.
+        this.unregisterReceiver(this.mWifiScanReceiver)
+
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
 

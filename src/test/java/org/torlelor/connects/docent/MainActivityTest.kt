@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 
@@ -43,16 +44,14 @@ class MainActivityTest {
         assertEquals("Docent", activity.reactActivityDelegate.mainComponentName)
     }
 
-    private fun scanWith(vararg permissions: String): List<String> {
+    private fun scanWith(vararg permissions: String): ActivityController<MainActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE, *permissions)
         val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifiManager).setScanResults(listOf(
             ShadowScanResult.newInstance("Museum-Guest", "02:00:00:00:00:01", "[WPA2]", -48, 2412),
             ShadowScanResult.newInstance("Museum-Staff", "02:00:00:00:00:02", "[WPA2]", -71, 5180)))
         // The app's scans on create and resume end in the scan-results broadcast.
-        launchApp()
-        idle()
-        return reactContext.emittedEvents.map { it.key }
+        return launchApp().also { idle() }
     }
 
     @Test
@@ -69,7 +68,20 @@ class MainActivityTest {
 
     @Test
     fun scanResultsAreDroppedWithoutFineLocation() {
-        assertTrue("DocentWifi_didScanWifiNetworks" !in scanWith())
+        scanWith()
+        assertTrue(reactContext.emittedEvents.none { it.key == "DocentWifi_didScanWifiNetworks" })
+    }
+
+    @Test
+    fun aDestroyedActivityNoLongerHandlesScanResults() {
+        val controller = scanWith(Manifest.permission.ACCESS_FINE_LOCATION)
+        val scanEvents = awaitEvents("DocentWifi_didScanWifiNetworks", 1).size
+
+        controller.pause().stop().destroy()
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        idle()
+
+        assertEquals(scanEvents, reactContext.emittedEvents.count { it.key == "DocentWifi_didScanWifiNetworks" })
     }
 
     @Test
