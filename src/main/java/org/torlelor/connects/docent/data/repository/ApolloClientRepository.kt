@@ -6,6 +6,11 @@ import org.torlelor.connects.docent.GetGuideNamesAndLocationsQuery
 import org.torlelor.connects.docent.model.ApolloResponseJsonAndErrorMessages
 
 /**
+ * Log tag used by the repository when logging GraphQL errors.
+ */
+const val APOLLO_TAG = "ApolloClient"
+
+/**
  * Interface which connects the remote data source for the ApolloClient to
  * the objects which need it, using the default asynchronous behavior of
  * ApolloClient.
