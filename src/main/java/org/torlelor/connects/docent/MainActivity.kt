@@ -124,7 +124,7 @@ class MainActivity : ReactActivity() {
         RNBranchModule.onNewIntent(intent!!)
 
         // Later onStart calls then see this intent rather than the launch intent.
-        this.setIntent(intent);
+        this.setIntent(intent)
     }
 
     override fun onResume() {

@@ -53,7 +53,7 @@ class ApolloClientModule {
         // Memory is read first, with SQL behind it, so records outlive process restarts.
         val cacheFactory = cache.chain(sqlNormalizedCacheFactory)
 
-        return cacheFactory.let { apolloClientBuilder.normalizedCache(it) }
+        return apolloClientBuilder.normalizedCache(cacheFactory)
             .okHttpClient(OkHttpClient.Builder().build())
             .build()
     }

@@ -325,9 +325,6 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
     private val megabyte = kilobyte.multiply(kilobyte)
     private val gigabyte = megabyte.multiply(kilobyte)
 
-    // Converts an Int to a BigInteger
-    private fun Int.toBigInteger(): BigInteger = this.toLong().toBigInteger()
-
     /**
      * Binary gigabytes: gigs = 4 means at least 4 × 1024³ = 4,294,967,296 bytes.
      */
@@ -519,10 +516,9 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
     fun deleteFiles(filePaths: ReadableArray, promise: Promise) {
         docentCacheScope.launch {
             try {
-                val paths: ArrayList<Any>?
-                paths = filePaths.toArrayList()
+                val paths = filePaths.toArrayList()
 
-                paths?.forEach {
+                paths.forEach {
                     val file = File(it as String)
                     // The delete result is ignored, so missing files still resolve.
                     file.delete()
