@@ -22,12 +22,12 @@ class ApolloClientRemoteDataSourceImpl @Inject constructor(
      * caller.
      */
     private suspend fun <T : Query.Data> catchApolloExceptions(
-        query: ApolloCall<T>,
+        call: ApolloCall<T>,
         methodName: String
     ): ApolloResponseWithCaughtError<T> {
         val result = ApolloResponseWithCaughtError<T>(null, null)
         try {
-            val response = query.execute()
+            val response = call.execute()
             result.response = response
         } catch (e: ApolloException) {
             // Falls back to naming the method when the exception carries no message.

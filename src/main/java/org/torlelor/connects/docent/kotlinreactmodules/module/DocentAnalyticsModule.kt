@@ -25,7 +25,7 @@ class DocentAnalyticsModule(reactContext: ReactApplicationContext) :
   /**
    * JS looks the module up by this string, so renaming it breaks callers.
    */
-  private val tag = "DocentAnalyticsModule"
+  private val moduleName = "DocentAnalyticsModule"
 
   // Initialize a single CoroutineScope for native module
   private val analyticsModuleScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -56,7 +56,7 @@ class DocentAnalyticsModule(reactContext: ReactApplicationContext) :
     }
 
   override fun getName(): String {
-    return tag
+    return moduleName
   }
 
   /**

@@ -134,7 +134,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
         return hashText
     }
 
-    private fun castPayload(payload: Payload): WritableMap {
+    private fun payloadToWritableMap(payload: Payload): WritableMap {
         val returnMap = Arguments.createMap()
         returnMap.putString("jobIdentifier", payload.jobIdentifier)
 
@@ -175,7 +175,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
                     ongoingBatchJobs[jobIdentifier]?.invokeOnCompletion {
                         val cachedResult = batchResultCache[jobIdentifier]
                         if (cachedResult != null) {
-                            val payloadMap = castPayload(cachedResult.payload)
+                            val payloadMap = payloadToWritableMap(cachedResult.payload)
                             promise.resolve(payloadMap)
                         } else {
                             promise.reject(
@@ -187,7 +187,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
                 } else if (batchResultCache.containsKey(jobIdentifier)) {
                     // Fast path, if cached result already exists, return it immediately
                     val cachedResult = batchResultCache[jobIdentifier]
-                    val payloadMap = castPayload(cachedResult!!.payload)
+                    val payloadMap = payloadToWritableMap(cachedResult!!.payload)
                     promise.resolve(payloadMap)
                 } else {
                     // Set parent job
@@ -197,8 +197,8 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
                                 // The result is cached before the job completes, so waiters from
                                 // an earlier duplicate call find it in their completion handler.
                                 batchResultCache[jobIdentifier] = PayloadResult(payload)
-                                // Cast the payload directly to a WritableMap and resolve the promise
-                                val payloadMap = castPayload(payload)
+                                // Turn the payload into a WritableMap and resolve the promise
+                                val payloadMap = payloadToWritableMap(payload)
                                 promise.resolve(payloadMap)
                             }
 
@@ -210,7 +210,7 @@ class DocentCacheModule(reactContext: ReactApplicationContext) :
                         // string.
                         if (job.isCancelled) {
                             val cancelledPayload = Payload(jobIdentifier, emptyMap(), emptyMap())
-                            val cancelledPayloadMap = castPayload(cancelledPayload)
+                            val cancelledPayloadMap = payloadToWritableMap(cancelledPayload)
                             cancelledPayloadMap.putString("error", "Job $jobIdentifier was cancelled")
                             // Drop any cached result of the cancelled job
                             batchResultCache.remove(jobIdentifier)

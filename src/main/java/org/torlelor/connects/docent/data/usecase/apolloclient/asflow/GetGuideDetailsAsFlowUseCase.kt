@@ -18,8 +18,8 @@ constructor(private val repository: ApolloAsFlowRepository) :
         museumCode: String,
         handleResponse: (ApolloResponse<GetGuideDetailsQuery.Data>) -> Unit
     ) {
-        val data = repository.getGuideDetailsAsFlow(museumCode = museumCode)
+        val responses = repository.getGuideDetailsAsFlow(museumCode = museumCode)
 
-        executeFlow(flow = data, handleResponse)
+        executeFlow(flow = responses, handleResponse)
     }
 }

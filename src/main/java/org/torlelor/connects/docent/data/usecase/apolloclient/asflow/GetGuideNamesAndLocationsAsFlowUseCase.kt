@@ -17,8 +17,8 @@ constructor(private val repository: ApolloAsFlowRepository) :
     suspend fun getGuideNamesAndLocationsAsFlow(
         handleResponse: (ApolloResponse<GetGuideNamesAndLocationsQuery.Data>) -> Unit
     ) {
-        val data = repository.getGuideNamesAndLocationsAsFlow()
+        val responses = repository.getGuideNamesAndLocationsAsFlow()
 
-        executeFlow(flow = data, handleResponse)
+        executeFlow(flow = responses, handleResponse)
     }
 }
