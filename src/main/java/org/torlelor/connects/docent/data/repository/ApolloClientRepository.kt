@@ -21,11 +21,11 @@ interface ApolloClientRepository {
      * thrown.
      */
     suspend fun getGuideDetails(museumCode: String): GetGuideDetailsQuery.Data?
-    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class,
-        NoSuchFieldException::class)
     /**
      * Carries failures as messages in the returned object, beside the data as JSON.
      */
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class,
+        NoSuchFieldException::class)
     suspend fun getGuideDetailsSerializable(museumCode: String):
             ApolloResponseJsonAndErrorMessages
 

@@ -7,7 +7,7 @@ import org.torlelor.connects.docent.data.datasource.ApolloClientRemoteDataSource
 import org.torlelor.connects.docent.data.datasource.ApolloClientRemoteDataSourceImpl
 
 /**
- * Lets Hilt inject ApolloClientRemoteDataSource, backed by ApolloClientRemoteDataSourceImpl.
+ * Lets Dagger inject ApolloClientRemoteDataSource, backed by ApolloClientRemoteDataSourceImpl.
  */
 @Module
 abstract class DataSourceBuilder {
